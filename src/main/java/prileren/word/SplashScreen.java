@@ -1,0 +1,50 @@
+package prileren.word;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public class SplashScreen extends AbstractScreen {
+
+    @Override
+    public void show() {
+        super.show();
+        stage.clear();
+
+        setProportionalCameraWidth(480);
+
+        defaultFont = fontGeneration(Gdx.graphics.getWidth()/13);
+
+        TextButton button = newButton("PLAY", skin);
+        stage.addActor(button);
+        button.setPosition(0, guiCamera.viewportHeight*0.4f);
+        button.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                // Made once and reused, so the game screen keeps its level.
+                if (game.gameScreen == null) {
+                    game.gameScreen = new GameScreen();
+                }
+                game.setScreen(game.gameScreen);
+            }
+        });
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        super.resize(width, height);
+        defaultFont = fontGeneration(Gdx.graphics.getWidth()/13);
+    }
+
+    @Override
+    public void render(float dt) {
+        batch.begin();
+        draw(game.globalBackground, 0, 0, 480, camera.viewportHeight);
+        batch.end();
+
+        stage.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
+        stage.draw();
+    }
+
+}
