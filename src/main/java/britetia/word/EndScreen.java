@@ -38,6 +38,7 @@ public class EndScreen extends AbstractScreen{
                 // both begin at the first entry.
                 game.gameScreen.level=0;
                 prefs.putInteger("level",0);
+                prefs.flush();
                 game.setScreen(game.splashScreen);
             }
         });

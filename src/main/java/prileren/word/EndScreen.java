@@ -34,6 +34,7 @@ public class EndScreen extends AbstractScreen {
                 // next game starts over.
                 game.gameScreen.level = 0;
                 prefs.putInteger("level", 0);
+                prefs.flush();
                 game.setScreen(game.splashScreen);
             }
         });
