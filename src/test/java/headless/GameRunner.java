@@ -108,17 +108,24 @@ public class GameRunner extends HeadlessApplication {
      * pixel is worked out from the window alone, not from the screen's camera.
      */
     public void tap(InputProcessor input, float x, float y) {
+        run(() -> touch(input, x, y));
+    }
+
+    /**
+     * Taps the middle of a button on a stage. Its place is read on the game's thread: while a
+     * button draws its label, its own x and y stand at 0.
+     */
+    public void tap(InputProcessor input, Actor button) {
         run(() -> {
-            int screenX = Math.round(x * width / 480), screenY = Math.round(height - y * width / 480);
-            input.touchDown(screenX, screenY, 0, 0);
-            input.touchUp(screenX, screenY, 0, 0);
+            Vector2 middle = button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2));
+            touch(input, middle.x, middle.y);
         });
     }
 
-    /** Taps the middle of a button on a stage. */
-    public void tap(InputProcessor input, Actor button) {
-        Vector2 middle = button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2));
-        tap(input, middle.x, middle.y);
+    static void touch(InputProcessor input, float x, float y) {
+        int screenX = Math.round(x * width / 480), screenY = Math.round(height - y * width / 480);
+        input.touchDown(screenX, screenY, 0, 0);
+        input.touchUp(screenX, screenY, 0, 0);
     }
 
     public void stop() throws InterruptedException {
