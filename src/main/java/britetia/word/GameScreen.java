@@ -201,11 +201,11 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
         Vector3 ans= camera.unproject(worldCoordinates);
 
         float margin=48;
-        float letterWidth = 50;
+        float letterWidth = 60;
 
         int columns=6;
-        // Hit boxes are 50 units square from each tile's corner. With letterWidth 50 the step is
-        // 334/5 = 66.8, so boxes never overlap and one tap picks at most one tile.
+        // Hit boxes are the drawn tiles, 60 units square from each tile's corner and 324/5 = 64.8
+        // apart, so boxes never overlap and one tap picks at most one tile.
         float step = (480-2*margin-letterWidth)/(columns-1);
 
         for(int i=0;i<images.get(level).chars.length();i++) {
@@ -214,7 +214,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
             if (!addLetter.contains(i,false)) {
                 float xr = margin + i%columns*step;
                 float yr = camera.viewportHeight - 480 - 60 - i/columns*60;
-                if (ans.x > xr && ans.x < xr + 50 && ans.y > yr && ans.y < yr + 50) {
+                if (ans.x > xr && ans.x < xr + letterWidth && ans.y > yr && ans.y < yr + letterWidth) {
 
                     myAns += images.get(level).chars.charAt(i);
                     addLetter.add(i);
@@ -224,12 +224,12 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
 
         // delete button clears the typed answer
         int i=images.get(level).answer.length();
-        // Index answer.length() is the delete slot. For "FELIX", step is 334/5 = 66.8 and xr =
-        // 5*66.8+48+10 = 392.
+        // Index answer.length() is the delete slot. For "FELIX", step is 324/5 = 64.8 and xr =
+        // 5*64.8+48+10 = 382.
         step = (480-2*margin-letterWidth)/images.get(level).answer.length();
         float xr = i*step+margin+10;
         float yr = camera.viewportHeight-480;
-        if(ans.x>xr && ans.x<xr+50 && ans.y>yr && ans.y<yr+50)
+        if(ans.x>xr && ans.x<xr+letterWidth && ans.y>yr && ans.y<yr+letterWidth)
         {
             myAns = "";
             addLetter.clear();

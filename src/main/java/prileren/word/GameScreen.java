@@ -306,7 +306,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
         ans = camera.unproject(ans);
 
         float margin = 48;
-        float letterWidth = 50;
+        float letterWidth = 60;
         int columns = 6;
         float step = (480 - 2 * margin - letterWidth) / (columns - 1);
         for (int i=0; i<images.get(level).chars.length(); i++) {
