@@ -36,13 +36,6 @@ public class SplashScreen extends AbstractScreen{
     }
 
     @Override
-    public void resize(int width, int height) {
-        super.resize(width, height);
-
-        defaultFont =fontGeneration(Gdx.graphics.getWidth()/13);
-    }
-
-    @Override
     public void render(float dt) {
         batch.begin();
         draw(game.globalBackground, 0,0,480,camera.viewportHeight);
