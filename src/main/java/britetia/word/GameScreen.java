@@ -279,13 +279,13 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
             // them.
             chars = new String(answer);
 
-            String RUSSIAN_CHARACTERS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
+            String ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
             Random random = new Random();
             // Adds four random extra letters (duplicates possible) and then shuffles. There are
             // always answer length + 4 tiles.
             for (int i = 0; i < 4; i++) {
-                int index = random.nextInt(RUSSIAN_CHARACTERS.length());
-                chars += RUSSIAN_CHARACTERS.charAt(index);
+                int index = random.nextInt(ALPHABET.length());
+                chars += ALPHABET.charAt(index);
             }
             chars=shuffle(chars);
 

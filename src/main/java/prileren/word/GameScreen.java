@@ -29,11 +29,11 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
             chars = new String(answer);
 
             // pad the answer with five random letters, then mix them all
-            String RUSSIAN_CHARACTERS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
+            String ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
             Random random = new Random();
             for (int i=0; i<5; i++) {
-                int index = random.nextInt(RUSSIAN_CHARACTERS.length());
-                chars += ""+RUSSIAN_CHARACTERS.charAt(index);
+                int index = random.nextInt(ALPHABET.length());
+                chars += ""+ALPHABET.charAt(index);
             }
 
             // Shuffled so the answer letters don't appear in order.
