@@ -23,7 +23,7 @@ public class EndScreen extends AbstractScreen{
         defaultFont =fontGeneration(Gdx.graphics.getWidth()/13);
 
 
-        TextButton button = (newButton("MENU",skin));
+        TextButton button = newButton("MENU",skin);
         stage.addActor(button);
         button.setPosition(0,guiCamera.viewportHeight*0.285f);
         button.addListener(new ClickListener(){

@@ -127,9 +127,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
         // 324/5 = 64.8.
         float step = (480-2*margin-letterWidth)/(countLetter-1);
 
-        int i=0;
-
-        for(i=0;i<countLetter;i++){
+        for(int i=0;i<countLetter;i++){
             // The last slot holds the delete button, shifted 10 units right.
             if(i==countLetter-1){
                 draw(del,i*step+margin+10,camera.viewportHeight-480,letterWidth);
@@ -151,7 +149,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
         // and each row is 60 lower. "FELIX" plus 4 extras gives 9 tiles over two rows.
         step = (480-2*margin-letterWidth)/(columns-1);
 
-        for(i=0;i<images.get(level).chars.length();i++){
+        for(int i=0;i<images.get(level).chars.length();i++){
             // Used tiles are drawn dimmed. Both tints are reset after each tile so they don't
             // carry over to the next one.
             if(addLetter.contains(i,false)){
@@ -197,8 +195,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
     public boolean touchDown(int x, int y, int pointer, int button) {
         // unproject turns screen pixels (y pointing down) into the world units that render draws
         // in.
-        Vector3 worldCoordinates = new Vector3(x, y, 0);
-        Vector3 ans= camera.unproject(worldCoordinates);
+        Vector3 touch = camera.unproject(new Vector3(x, y, 0));
 
         float margin=48;
         float letterWidth = 60;
@@ -214,7 +211,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
             if (!addLetter.contains(i,false)) {
                 float xr = margin + i%columns*step;
                 float yr = camera.viewportHeight - 480 - 60 - i/columns*60;
-                if (ans.x > xr && ans.x < xr + letterWidth && ans.y > yr && ans.y < yr + letterWidth) {
+                if (touch.x > xr && touch.x < xr + letterWidth && touch.y > yr && touch.y < yr + letterWidth) {
 
                     myAns += images.get(level).chars.charAt(i);
                     addLetter.add(i);
@@ -229,7 +226,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
         step = (480-2*margin-letterWidth)/images.get(level).answer.length();
         float xr = i*step+margin+10;
         float yr = camera.viewportHeight-480;
-        if(ans.x>xr && ans.x<xr+letterWidth && ans.y>yr && ans.y<yr+letterWidth)
+        if(touch.x>xr && touch.x<xr+letterWidth && touch.y>yr && touch.y<yr+letterWidth)
         {
             myAns = "";
             addLetter.clear();
@@ -277,7 +274,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
             this.answer = answer;
             // Tiles start as the answer's own letters, so the answer can always be built from
             // them.
-            chars = new String(answer);
+            chars = answer;
 
             String ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
             Random random = new Random();

@@ -26,14 +26,14 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
             this.answer = answer;
             // Tiles start as the answer itself, so every needed letter is always present, and then
             // get five random extra letters. With "FELIX" that gives ten tiles.
-            chars = new String(answer);
+            chars = answer;
 
             // pad the answer with five random letters, then mix them all
             String ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
             Random random = new Random();
             for (int i=0; i<5; i++) {
                 int index = random.nextInt(ALPHABET.length());
-                chars += ""+ALPHABET.charAt(index);
+                chars += ALPHABET.charAt(index);
             }
 
             // Shuffled so the answer letters don't appear in order.
@@ -300,10 +300,9 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
 
     @Override
     public boolean touchDown(int x, int y, int pointer, int button) {
-        Vector3 ans = new Vector3(x, y, 0);
         // Turns screen pixels, with y growing downward, into the camera's world units that render
         // draws in.
-        ans = camera.unproject(ans);
+        Vector3 touch = camera.unproject(new Vector3(x, y, 0));
 
         float margin = 48;
         float letterWidth = 60;
@@ -314,7 +313,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
             if (!addLetter.contains(i, false)) {
                 float xr = margin + i % columns * step;
                 float yr = camera.viewportHeight - 480 - 60 - i / columns * 60;
-                if (ans.x > xr && ans.x < xr + letterWidth && ans.y > yr && ans.y < yr + letterWidth) {
+                if (touch.x > xr && touch.x < xr + letterWidth && touch.y > yr && touch.y < yr + letterWidth) {
                     myAns += images.get(level).chars.charAt(i);
                     addLetter.add(i);
                 }
@@ -323,10 +322,10 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
 
         // delete button
         int i = images.get(level).answer.length();
-        step = (480 - 2 * margin - letterWidth) / (images.get(level).answer.length() + 1 - 1);
+        step = (480 - 2 * margin - letterWidth) / images.get(level).answer.length();
         float xr = i * step + margin + 10;
         float yr = camera.viewportHeight - 480;
-        if (ans.x > xr && ans.x < xr + letterWidth && ans.y > yr && ans.y < yr + letterWidth) {
+        if (touch.x > xr && touch.x < xr + letterWidth && touch.y > yr && touch.y < yr + letterWidth) {
             // Delete clears the whole answer and frees every tile, not just the last letter.
             myAns = "";
             addLetter.clear();
