@@ -157,8 +157,8 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
                 defaultFont.setColor(0.3f,0.3f,0.3f,1);
 
             }
-            draw(letter,i%columns*step+margin,camera.viewportHeight-480-60-i/columns*60,letterWidth);
-            drawText(""+images.get(level).chars.charAt(i),i%columns*step+margin+0.25f*letterWidth,camera.viewportHeight-480-60-i/columns*60+0.75f*letterWidth);
+            draw(letter,i%columns*step+margin,camera.viewportHeight-480-letterWidth-i/columns*letterWidth,letterWidth);
+            drawText(""+images.get(level).chars.charAt(i),i%columns*step+margin+0.25f*letterWidth,camera.viewportHeight-480-letterWidth-i/columns*letterWidth+0.75f*letterWidth);
             batch.setColor(1,1,1,1);
             defaultFont.setColor(1,1,1,1);
         }
@@ -210,7 +210,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
             // is cleared.
             if (!addLetter.contains(i,false)) {
                 float xr = margin + i%columns*step;
-                float yr = camera.viewportHeight - 480 - 60 - i/columns*60;
+                float yr = camera.viewportHeight - 480 - letterWidth - i/columns*letterWidth;
                 if (touch.x > xr && touch.x < xr + letterWidth && touch.y > yr && touch.y < yr + letterWidth) {
 
                     myAns += images.get(level).chars.charAt(i);

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 
 public class EndScreen extends AbstractScreen {
 
@@ -50,8 +51,8 @@ public class EndScreen extends AbstractScreen {
     public void render(float dt) {
         batch.begin();
         draw(game.globalBackground, 0, 0, 480, camera.viewportHeight);
-        drawText("GOOD", 240, camera.viewportHeight*0.85f, 1);
-        drawText("YOU WON", 240, camera.viewportHeight*0.8f, 1);
+        drawText("GOOD", 240, camera.viewportHeight*0.85f, Align.center);
+        drawText("YOU WON", 240, camera.viewportHeight*0.8f, Align.center);
         draw(youtubeLogo, 96, camera.viewportHeight*0.45f, 288);
         batch.end();
 

@@ -312,7 +312,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
             // Tiles already used are skipped, so one tile can't be typed twice.
             if (!addLetter.contains(i, false)) {
                 float xr = margin + i % columns * step;
-                float yr = camera.viewportHeight - 480 - 60 - i / columns * 60;
+                float yr = camera.viewportHeight - 480 - letterWidth - i / columns * letterWidth;
                 if (touch.x > xr && touch.x < xr + letterWidth && touch.y > yr && touch.y < yr + letterWidth) {
                     myAns += images.get(level).chars.charAt(i);
                     addLetter.add(i);
