@@ -143,7 +143,6 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
         }
 
 
-        margin=48;
         int columns=6;
         // Six tiles per row, (480-96-60)/5 = 64.8 apart. Tile i sits in column i%6 and row i/6,
         // and each row is 60 lower. "FELIX" plus 4 extras gives 9 tiles over two rows.
