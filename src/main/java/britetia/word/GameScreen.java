@@ -19,7 +19,7 @@ import java.util.Random;
 public class GameScreen extends AbstractScreen implements InputProcessor {
     String myAns = "";
     Array<ImageAndAnswer> images = new Array<ImageAndAnswer>();
-    Array<Integer> addLetter = new Array<Integer>();
+    Array<Integer> usedTiles = new Array<Integer>();
     /**
      * Read once when the screen is built. It must stay below images.size, or images.get(level)
      * throws in render and touchDown.
@@ -57,7 +57,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
         inputMultiplexer.addProcessor(this);
 
         myAns = "";
-        addLetter.clear();
+        usedTiles.clear();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
         if (level + 1 < images.size) {
             level++;
             myAns = "";
-            addLetter.clear();
+            usedTiles.clear();
             prefs.putInteger("level", level);
             prefs.flush();
         } else {
@@ -151,7 +151,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
         for(int i=0;i<images.get(level).chars.length();i++){
             // Used tiles are drawn dimmed. Both tints are reset after each tile so they don't
             // carry over to the next one.
-            if(addLetter.contains(i,false)){
+            if(usedTiles.contains(i,false)){
                 batch.setColor(0.3f,0.3f,0.3f,1);
                 defaultFont.setColor(0.3f,0.3f,0.3f,1);
 
@@ -207,13 +207,13 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
         for(int i=0;i<images.get(level).chars.length();i++) {
             // Used tiles are skipped, so each tile adds its letter at most once until the answer
             // is cleared.
-            if (!addLetter.contains(i,false)) {
+            if (!usedTiles.contains(i,false)) {
                 float xr = margin + i%columns*step;
                 float yr = camera.viewportHeight - 480 - letterWidth - i/columns*letterWidth;
                 if (touch.x > xr && touch.x < xr + letterWidth && touch.y > yr && touch.y < yr + letterWidth) {
 
                     myAns += images.get(level).chars.charAt(i);
-                    addLetter.add(i);
+                    usedTiles.add(i);
                 }
             }
         }
@@ -228,7 +228,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
         if(touch.x>xr && touch.x<xr+letterWidth && touch.y>yr && touch.y<yr+letterWidth)
         {
             myAns = "";
-            addLetter.clear();
+            usedTiles.clear();
         }
 
         // Checked after every tap, including taps that hit nothing. A match of the full answer

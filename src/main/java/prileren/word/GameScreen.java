@@ -47,7 +47,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
      * Holds indexes into chars, not letters, so two equal letters on different tiles are tracked
      * apart.
      */
-    Array<Integer> addLetter = new Array<Integer>();
+    Array<Integer> usedTiles = new Array<Integer>();
     /**
      * Read once when the screen is built. newLevel writes and flushes it, so progress survives
      * restarts. Every images.get(level) needs it between 0 and images.size - 1.
@@ -171,7 +171,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
         // shown.
         inputMultiplexer.addProcessor(this);
         myAns = "";
-        addLetter.clear();
+        usedTiles.clear();
     }
 
     public void hide() {
@@ -184,7 +184,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
         if (level + 1 < images.size) {
             level ++;
             myAns = "";
-            addLetter.clear();
+            usedTiles.clear();
             prefs.putInteger("level", level);
             // Flushed right away so the reached level isn't lost if the app is closed.
             prefs.flush();
@@ -245,7 +245,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
         for (int i=0; i<images.get(level).chars.length(); i++) {
             // Passing false compares with equals rather than identity, which boxed Integer values
             // need.
-            if (addLetter.contains(i, false)) {
+            if (usedTiles.contains(i, false)) {
                 batch.setColor(0.3f, 0.3f, 0.3f, 1);
                 defaultFont.setColor(0.3f, 0.3f, 0.3f, 1);
             }
@@ -310,12 +310,12 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
         float step = (480 - 2 * margin - letterWidth) / (columns - 1);
         for (int i=0; i<images.get(level).chars.length(); i++) {
             // Tiles already used are skipped, so one tile can't be typed twice.
-            if (!addLetter.contains(i, false)) {
+            if (!usedTiles.contains(i, false)) {
                 float xr = margin + i % columns * step;
                 float yr = camera.viewportHeight - 480 - letterWidth - i / columns * letterWidth;
                 if (touch.x > xr && touch.x < xr + letterWidth && touch.y > yr && touch.y < yr + letterWidth) {
                     myAns += images.get(level).chars.charAt(i);
-                    addLetter.add(i);
+                    usedTiles.add(i);
                 }
             }
         }
@@ -328,7 +328,7 @@ public class GameScreen extends AbstractScreen implements InputProcessor {
         if (touch.x > xr && touch.x < xr + letterWidth && touch.y > yr && touch.y < yr + letterWidth) {
             // Delete clears the whole answer and frees every tile, not just the last letter.
             myAns = "";
-            addLetter.clear();
+            usedTiles.clear();
         }
 
         // Checked after every tap, so a full but wrong answer stays until delete is pressed. The

@@ -55,7 +55,7 @@ class WordGameTest {
         String chars = screen.images.get(screen.level).chars;
         for (char c : word.toCharArray()) {
             int i = 0;
-            while (chars.charAt(i) != c || screen.addLetter.contains(i, false)) i++;
+            while (chars.charAt(i) != c || screen.usedTiles.contains(i, false)) i++;
             tapTile(i);
         }
     }
@@ -89,7 +89,7 @@ class WordGameTest {
         String rest = new StringBuilder("FELIX".replaceFirst(second, "")).reverse().substring(0, 4);
         type(rest);
         assertEquals(second + rest, screen.myAns);
-        assertEquals(5, screen.addLetter.size);
+        assertEquals(5, screen.usedTiles.size);
         assertEquals(0, screen.level);
         assertSame(screen, game.getScreen());
     }
@@ -102,7 +102,7 @@ class WordGameTest {
         tapTile(1);
         tapDelete();
         assertEquals("", screen.myAns);
-        assertEquals(0, screen.addLetter.size);
+        assertEquals(0, screen.usedTiles.size);
         tapTile(0);
         assertEquals("" + screen.images.get(0).chars.charAt(0), screen.myAns);
     }
